@@ -139,6 +139,7 @@ public class HwFeedAdEntry extends FeedAdEntry implements NativeAd.NativeAdLoade
     @Override
     public void setAdListener(FeedAd.FeedAdListener listener) {
         this.listener = listener;
+        super.setAdListener(listener);
     }
 
     @Override
