@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // The host's part, played in an app by DCloud's ad core: one ad of each type loaded through HWAdAdapter and shown.
@@ -34,7 +35,7 @@ public class HostExample {
         HWAdAdapter adapter = new HWAdAdapter();
         System.out.println("isSupport: " + adapter.isSupport() + ", SDK version: " + adapter.getSDKVersion());
         for (DCloudAdSlot.Type type : DCloudAdSlot.Type.values()) {
-            Host host = new Host(type.name());
+            Host host = new Host();
             BaseAdLoader loader = load(adapter, activity, new DCloudAdSlot(type, "hw-" + type), host);
             switch (type) {
                 case AD_SPLASH:
@@ -58,11 +59,14 @@ public class HostExample {
                     break;
             }
             shadowOf(Looper.getMainLooper()).idle();
+            System.out.println(type + ": " + host.events);
         }
-        load(adapter, activity, new DCloudAdSlot(DCloudAdSlot.Type.AD_INTERSTITIAL, ""), new Host("empty slot id"));
+        Host host = new Host();
+        load(adapter, activity, new DCloudAdSlot(DCloudAdSlot.Type.AD_INTERSTITIAL, ""), host);
+        System.out.println("empty slot id: " + host.events);
     }
 
-    static BaseAdLoader load(HWAdAdapter adapter, Activity activity, DCloudAdSlot slot, Host host) {
+    public static BaseAdLoader load(HWAdAdapter adapter, Activity activity, DCloudAdSlot slot, Host host) {
         BaseAdLoader loader = adapter.getAd(activity, slot);
         loader.setLoadListener(host);
         loader.init(activity, "", "");
@@ -71,69 +75,67 @@ public class HostExample {
         return loader;
     }
 
-    static class Host implements BaseAdLoader.LoadListener, AdLoader.SplashAdInteractionListener,
+    // hears what the host's listeners receive
+    public static class Host implements BaseAdLoader.LoadListener, AdLoader.SplashAdInteractionListener,
             AdLoader.RewardVideoAdInteractionListener, FeedAd.FeedAdListener {
-        String name;
-        List entries;
-        Host(String name) {
-            this.name = name;
-        }
+        public List<String> events = new ArrayList<>();
+        public List entries;
 
-        void print(String event) {
-            System.out.println(name + ": " + event);
+        void hear(String event) {
+            events.add(event);
         }
 
         public void onLoaded(List entries) {
             this.entries = entries;
-            print("loaded" + (entries == null ? "" : ", entries: " + entries.size()));
+            hear(entries == null ? "loaded" : "loaded " + entries.size());
         }
 
         public void onFailed(int code, String msg) {
-            print("load failed " + code + " " + msg);
+            hear("loadFail " + code + ":" + msg);
         }
 
         public void onShow() {
-            print("onShow");
+            hear("onShow");
         }
 
         public void onClick() {
-            print("onClick");
+            hear("onClick");
         }
 
         public void onClose() {
-            print("onClose");
+            hear("onClose");
         }
 
         public void onShowError(int code, String msg) {
-            print("onShowError " + code + " " + msg);
+            hear("onShowError " + code);
         }
 
         public void onVideoPlayEnd() {
-            print("onVideoPlayEnd");
+            hear("onVideoPlayEnd");
         }
 
         public void onReward(JSONObject reward) {
-            print("onReward " + reward);
+            hear("onReward " + reward);
         }
 
         public void onRenderSuccess() {
-            print("onRenderSuccess");
+            hear("onRenderSuccess");
         }
 
         public void onRenderFail() {
-            print("onRenderFail");
+            hear("onRenderFail");
         }
 
         public void onShowError() {
-            print("onShowError");
+            hear("onShowError");
         }
 
         public void onClicked() {
-            print("onClicked");
+            hear("onClicked");
         }
 
         public void onClosed(String reason) {
-            print("onClosed " + reason);
+            hear("onClosed" + reason);
         }
     }
 }
