@@ -55,6 +55,7 @@ public class HWAdAdapterTest {
 
     @Test
     public void adapter() {
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "arm64-v8a");
         assertTrue(adapter.isSupport());
         ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "x86");
         assertFalse(adapter.isSupport());
