@@ -38,9 +38,9 @@ public class HwFeedAdEntry extends FeedAdEntry implements NativeAd.NativeAdLoade
         builder.setAdListener(new AdListener() {
 
             @Override
-            public void onAdFailed(int i) {
+            public void onAdFailed(int errorCode) {
                 if (statusListener!=null){
-                    statusListener.onFail(i);
+                    statusListener.onFail(errorCode);
                 }
             }
 
