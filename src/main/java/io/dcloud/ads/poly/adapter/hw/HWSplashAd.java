@@ -2,6 +2,7 @@ package io.dcloud.ads.poly.adapter.hw;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public class HWSplashAd extends BaseAdLoader implements SplashAd, Application.Ac
                 }
             }
         });
-        splashView.load(this.getSlotId(), 1, new AdParam.Builder().build(), new SplashView.SplashAdLoadListener() {
+        splashView.load(this.getSlotId(), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, new AdParam.Builder().build(), new SplashView.SplashAdLoadListener() {
             @Override
             public void onAdDismissed() {
                 getActivity().getApplication().unregisterActivityLifecycleCallbacks(HWSplashAd.this);
